@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -43,13 +44,12 @@ public class ListView extends Activity implements OnClickListener{
 		// orientation as it is. Only the orientation item sends "orien".
 		if(getIntent().getExtras()!=null){
 			String orien=getIntent().getStringExtra("orien");
-			// The request is the opposite of the passed orientation (0 is landscape, 1 is
-			// portrait), so this screen toggles it. The new orientation then decides which child
-			// lists and page numbers apply.
+			// The request is the opposite of the passed orientation, so this screen toggles it. The
+			// new orientation then decides which child lists and page numbers apply.
 			if(orien.equals("PORTRAIT")){
-				setRequestedOrientation(0);
+				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 			}else if(orien.equals("LANDSCAPE")){
-				setRequestedOrientation(1);
+				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			}
 		}
 		setContentView(R.layout.list_main);

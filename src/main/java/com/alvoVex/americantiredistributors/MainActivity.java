@@ -2,6 +2,7 @@ package com.alvoVex.americantiredistributors;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -137,14 +138,13 @@ public class MainActivity extends FragmentActivity{
 		Intent i=getIntent();
 		String orient=i.getStringExtra("orientMain");
 		int pos=i.getIntExtra("position", 0);
-		// Here the constants match the names (1 is portrait, 0 is landscape), so the screen stays
-		// in the orientation whose page array was chosen.
+		// The screen stays in the orientation whose page array was chosen.
 		if(orient.equals("PORTRAIT")){
 			toVisit=toVisitPortrait;
-			setRequestedOrientation(1);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}else if(orient.equals("LANDSCAPE")){
 			toVisit=toVisitLandscape;
-			setRequestedOrientation(0);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 		getActionBar().setDisplayShowTitleEnabled(true);
 		setContentView(R.layout.activity_main);
