@@ -25,7 +25,7 @@ public class BrowserFragment extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view=inflater.inflate(R.layout.fragment_main, container, false);
-		WebView browser=(WebView)view.findViewById(R.id.my_browser);
+		WebView browser=view.findViewById(R.id.my_browser);
 		browser.loadUrl(getArguments().getString("url"));
 		return view;
 	}

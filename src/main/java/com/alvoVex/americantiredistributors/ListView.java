@@ -56,7 +56,7 @@ public class ListView extends Activity implements OnClickListener{
 		getActionBar().setTitle("Table Of Contents");
 
 		// get the listview
-		expListView = (ExpandableListView) findViewById(R.id.lvExp);
+		expListView = findViewById(R.id.lvExp);
 
 		// preparing list data
 		prepareListData();

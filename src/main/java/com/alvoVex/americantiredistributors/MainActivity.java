@@ -148,7 +148,7 @@ public class MainActivity extends FragmentActivity{
 		}
 		getActionBar().setDisplayShowTitleEnabled(true);
 		setContentView(R.layout.activity_main);
-		pager=(ViewPager)findViewById(R.id.my_pager);
+		pager=findViewById(R.id.my_pager);
 		// The state adapter drops off-screen fragments and keeps only their saved state, so a
 		// 66-page catalogue does not hold every page at once.
 		adapter=new FragmentStatePagerAdapter(getSupportFragmentManager()) {
