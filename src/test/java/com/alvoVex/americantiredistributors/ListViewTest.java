@@ -34,7 +34,7 @@ public class ListViewTest {
 	@Before
 	public void openContents() {
 		contents=Robolectric.buildActivity(ListView.class).setup().get();
-		list=(ExpandableListView)contents.findViewById(R.id.lvExp);
+		list=contents.findViewById(R.id.lvExp);
 	}
 
 	/** Brings the row on screen and returns it. */

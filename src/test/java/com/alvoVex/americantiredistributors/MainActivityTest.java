@@ -31,7 +31,7 @@ public class MainActivityTest {
 	private String shownUrl(MainActivity activity) {
 		Fragment page=(Fragment)activity.adapter.instantiateItem(activity.pager,
 				activity.pager.getCurrentItem());
-		WebView browser=(WebView)page.getView().findViewById(R.id.my_browser);
+		WebView browser=page.getView().findViewById(R.id.my_browser);
 		return shadowOf(browser).getLastLoadedUrl();
 	}
 

@@ -27,7 +27,7 @@ public class StartTest {
 		Activity contents=Robolectric.buildActivity(launcher, launch).setup().get();
 
 		assertEquals("Table Of Contents", contents.getActionBar().getTitle());
-		ExpandableListView sections=(ExpandableListView)contents.findViewById(R.id.lvExp);
+		ExpandableListView sections=contents.findViewById(R.id.lvExp);
 		assertEquals(11, sections.getExpandableListAdapter().getGroupCount());
 		assertEquals("WELCOME TO ATD CATALOGUE", sections.getExpandableListAdapter().getGroup(0));
 	}
